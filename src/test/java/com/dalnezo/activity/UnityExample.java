@@ -1,0 +1,45 @@
+package com.dalnezo.activity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import com.dalnezo.sdk.b.j;
+import com.unity3d.player.UnityPlayer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * The start: Android starts AdActivity, then this does the game's part, calling the activity as
+ * its scripts do, and prints what the ad SDK stand-in showed and what SDKManager was sent.
+ * Run it with `mvn -B test -Dtest=UnityExample`; `mvn test` leaves it out.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UnityExample {
+    @Test
+    public void play() {
+        AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
+        // The activity drops a reward request in its first second.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        activity.showBannerAd();
+        activity.showInterstitialAd(1);
+        activity.showInterstitialAd("1015");
+        activity.showRewardVideoAd();
+        activity.vibrateShort(50);
+        System.out.println("getSDKConf(): " + activity.getSDKConf());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        System.out.println("The ad SDK:");
+        j.log.forEach(line -> System.out.println("  " + line));
+        System.out.println("Sent to the game: " + UnityPlayer.messages);
+        System.out.println("Finished: " + activity.isFinishing());
+    }
+}

@@ -1,0 +1,16 @@
+package com.dalnezo.sdk.a;
+
+/** Stand-in for the ad SDK (an ad service, not rebuilt here): the interstitial strategies. */
+public enum d {
+    NATIVE_TEMPLATE(1), TEMPLATE_NATIVE(2), ROUND_ROBIN(3);
+
+    private final int value;
+
+    d(int value) {
+        this.value = value;
+    }
+
+    public int a() {
+        return value;
+    }
+}
