@@ -89,10 +89,9 @@ public class AdActivity extends Activity {
     private void initAds() {
         int width = com.dalnezo.common.utils.b_2.b(mActivity);
         int height = com.dalnezo.common.utils.b_2.c(mActivity);
-        // The int division runs before Math.round, so the fraction is already gone. For example,
-        // height 2340 gives 2340 / 8 = 292, not 293.
-        int bannerWidth = Math.round(width / 2);
-        int bannerHeight = Math.round(height / 8);
+        // Float division, so Math.round rounds: height 2340 gives 292.5, rounded to 293.
+        int bannerWidth = Math.round(width / 2f);
+        int bannerHeight = Math.round(height / 8f);
         // The lists are rebuilt on every call, so ids are not duplicated across calls.
         nativeBannerAdPosIds = new ArrayList<>();
         nativeInterstitialAdPosIds = new ArrayList<>();
@@ -223,9 +222,8 @@ public class AdActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // This passes the static mActivity, which may be a newer instance than the one being
-        // destroyed.
-        j.d((Context) mActivity);
+        // This passes the instance being destroyed, not the static mActivity.
+        j.d((Context) this);
         try {
             if (null != cronShowInterstitialAdHandler) {
                 // This drops every pending post, including the self-reposting timer. Without it,
@@ -319,7 +317,7 @@ public class AdActivity extends Activity {
      */
     public void showInterstitialAd(int adPosId) {
         com.dalnezo.common.utils.d.d(TAG, "adPosId:" + adPosId);
-        // Positions 1014 and 2001 are ignored here. The String overload does not check them.
+        // Positions 1014 and 2001 are ignored here. The String overload goes through here too.
         if (adPosId == 1014 || adPosId == 2001) {
             return;
         }
@@ -330,7 +328,7 @@ public class AdActivity extends Activity {
 
         com.dalnezo.common.utils.d.d(TAG, "adPosId:" + adPosId);
         // Integer.parseInt throws NumberFormatException when the string is null or not a number.
-        showInterstitialAd(Integer.parseInt(adPosId), "");
+        showInterstitialAd(Integer.parseInt(adPosId));
     }
 
     public void showInterstitialAd(int adPosId, String constString) {

@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
@@ -23,6 +24,7 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class UnityExample {
     @Test
+    @Config(qualifiers = "w1080dp-h2340dp-mdpi")
     public void play() {
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         // The activity drops a reward request in its first second.
@@ -30,6 +32,7 @@ public class UnityExample {
 
         activity.showBannerAd();
         activity.showInterstitialAd(1);
+        activity.showInterstitialAd("1014");
         activity.showInterstitialAd("1015");
         activity.showRewardVideoAd();
         activity.vibrateShort(50);
@@ -37,6 +40,7 @@ public class UnityExample {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
 
+        System.out.println("Banner on a 1080 x 2340 screen: " + j.params.bannerWidth + " x " + j.params.bannerHeight);
         System.out.println("The ad SDK:");
         j.log.forEach(line -> System.out.println("  " + line));
         System.out.println("Sent to the game: " + UnityPlayer.messages);
