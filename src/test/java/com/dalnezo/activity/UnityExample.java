@@ -3,6 +3,7 @@ package com.dalnezo.activity;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
 
 import com.dalnezo.sdk.b.j;
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.time.Instant;
 
 /**
  * The start: Android starts AdActivity, then this does the game's part, calling the activity as
@@ -26,6 +28,8 @@ public class UnityExample {
     @Test
     @Config(qualifiers = "w1080dp-h2340dp-mdpi")
     public void play() {
+        // Robolectric's clock starts near 1970; a device's reads today's date.
+        SystemClock.setCurrentTimeMillis(Instant.parse("2026-12-16T00:00:00Z").toEpochMilli());
         AdActivity activity = Robolectric.buildActivity(AdActivity.class).setup().get();
         // The activity drops a reward request in its first second.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
