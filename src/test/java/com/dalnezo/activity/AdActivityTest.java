@@ -96,8 +96,9 @@ public class AdActivityTest {
         assertEquals(293, j.params.bannerHeight);
         assertEquals("f71a32ce283f915cf56e40a704d4d4e3", j.params.bannerId);
         assertEquals(Arrays.asList("38e92e749a05430dc973fdf15c6afafb"), j.params.nativeBannerIds);
-        assertTrue(j.log.containsAll(Arrays.asList("create " + activity, "template banner", "preload banner",
-                "preload interstitial", "preload full-screen video", "preload reward video")));
+        assertTrue(j.log.containsAll(Arrays.asList("create " + activity, "template banner")));
+        assertTrue(Collections.indexOfSubList(j.log, Arrays.asList("preload banner", "preload interstitial",
+                "preload full-screen video", "preload reward video")) >= 0);
     }
 
     @Test
@@ -138,6 +139,7 @@ public class AdActivityTest {
         activity.showBannerAd("TOP");
         assertEquals(2, count("native banner"));
         assertEquals(1, count("template banner"));
+        assertEquals(3, count("banner closed"));
 
         strategy.o = com.dalnezo.sdk.a.c_2.TEMPLATE_NATIVE.a();
         j.noFill = true;
@@ -145,6 +147,9 @@ public class AdActivityTest {
         idle();
         assertEquals(4, count("no fill: template banner"));
         assertEquals(3, count("no fill: native banner"));
+        activity.showBannerAd();
+        idle();
+        assertEquals(6, count("no fill: native banner"));
     }
 
     @Test
@@ -192,6 +197,9 @@ public class AdActivityTest {
         idle();
         assertEquals(4, count("no fill: template interstitial"));
         assertEquals(3, count("no fill: native interstitial"));
+        showInterstitials(activity, 1);
+        idle();
+        assertEquals(6, count("no fill: native interstitial"));
     }
 
     @Test
