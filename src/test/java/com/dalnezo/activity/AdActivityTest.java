@@ -70,8 +70,8 @@ public class AdActivityTest {
         for (int i = 0; i < times; i++) activity.showInterstitialAd(1);
     }
 
-    private static boolean logged(String msg) {
-        return ShadowLog.getLogsForTag("AdActivity").stream().anyMatch(item -> item.msg.equals(msg));
+    private static boolean logged(String tag, String msg) {
+        return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> item.msg.equals(msg));
     }
 
     private static AdActivity start() {
@@ -305,7 +305,7 @@ public class AdActivityTest {
     @Test
     public void analyticsReportsEvent() {
         start().onEventAnalytics("level", "3");
-        assertTrue(ShadowLog.getLogsForTag("Analytics").stream().anyMatch(item -> item.msg.equals("level=3")));
+        assertTrue(logged("Analytics", "level=3"));
     }
 
     @Test
@@ -337,8 +337,8 @@ public class AdActivityTest {
         activity.initCollection(7);
         activity.payOrderAttachStart();
         activity.onActivityResult(3, 0, null);
-        assertTrue(logged("合集collectionId=7"));
-        assertTrue(logged("开始补单"));
-        assertTrue(logged("onActivityResult onActivityResult=3"));
+        assertTrue(logged("AdActivity", "合集collectionId=7"));
+        assertTrue(logged("AdActivity", "开始补单"));
+        assertTrue(logged("AdActivity", "onActivityResult onActivityResult=3"));
     }
 }
