@@ -43,7 +43,7 @@ public class AdActivity extends Activity {
      * This starts at construction time, so a reward request in the first second after creation is
      * dropped by the one-second throttle.
      */
-    private long rewardIntvie = System.currentTimeMillis();
+    private long lastRewardRequestMillis = System.currentTimeMillis();
     private static e adParam;
     private Handler cronShowInterstitialAdHandler = new Handler();
     private static int rewardVideoAdShowIndex; // 广告展示标识
@@ -475,10 +475,10 @@ public class AdActivity extends Activity {
         com.dalnezo.common.utils.d.d(TAG, "激励视频");
         // A request within 1000 ms of the last accepted one is dropped. A dropped request does not
         // move the time mark.
-        if (System.currentTimeMillis() - rewardIntvie < 1000) {
+        if (System.currentTimeMillis() - lastRewardRequestMillis < 1000) {
             return;
         }
-        rewardIntvie = System.currentTimeMillis();
+        lastRewardRequestMillis = System.currentTimeMillis();
         rewardVideoAdShowIndex = adPosId;
         // The flag is reset for each request. Only callback e() sets it, so a failure before e()
         // reports OnShowVideoFailed.
@@ -571,10 +571,10 @@ public class AdActivity extends Activity {
     }
 
     private void showDefaultBannerAd(boolean autoAd) {
-        long lastCloseMilis = h.a().a("banner_close_time_millis");
+        long lastCloseMillis = h.a().a("banner_close_time_millis");
         // Integer division truncates. For example, a close 29.9 seconds ago gives 29 and is
         // skipped; 30.0 seconds gives 30 and proceeds.
-        if (autoAd && ((System.currentTimeMillis() - lastCloseMilis) / 1000) < 30) {
+        if (autoAd && ((System.currentTimeMillis() - lastCloseMillis) / 1000) < 30) {
             return;
         }
 
@@ -628,8 +628,8 @@ public class AdActivity extends Activity {
 
     private void showDefaultInterstitialAd(boolean autoAd) {
         com.dalnezo.common.utils.d.b(TAG, "展示默认插屏");
-        long lastCloseMilis = h.a().a("interstitial_close_time_millis");
-        if (autoAd && ((System.currentTimeMillis() - lastCloseMilis) / 1000) < 30) {
+        long lastCloseMillis = h.a().a("interstitial_close_time_millis");
+        if (autoAd && ((System.currentTimeMillis() - lastCloseMillis) / 1000) < 30) {
             return;
         }
         j.a(mActivity, new com.dalnezo.sdk.a.a.b_2() {
