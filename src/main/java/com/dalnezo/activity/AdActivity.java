@@ -717,9 +717,8 @@ public class AdActivity extends Activity {
     }
 
     public boolean isOpenGameBox() {
-        int value = b_2.a().d();
         // Returns true only when b_2.a().d() is exactly 1.
-        if (value == 1) {
+        if (b_2.a().d() == 1) {
             return true;
         }
         return false;
@@ -736,12 +735,11 @@ public class AdActivity extends Activity {
 
     public String getApkPackageName() {
         com.dalnezo.common.utils.d.d(TAG, "包名");
-        return com.dalnezo.common.utils.g.d(this);
+        return g.d(this);
     }
 
     public String getApkVersion() {
-        String version = "v1.0.0";
-        return version;
+        return "v1.0.0";
     }
 
     /**
